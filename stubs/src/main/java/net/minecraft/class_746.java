@@ -1,0 +1,8 @@
+// Stands in for Minecraft's ClientPlayerEntity (its AbstractClientPlayerEntity parent folded in): the client's own player.
+package net.minecraft;
+
+public class class_746 extends class_1657 {
+	public class_746(class_638 world) {
+		super(world);
+	}
+}
