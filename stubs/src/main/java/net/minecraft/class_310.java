@@ -13,7 +13,7 @@ public class class_310 implements Executor {
 	@Nullable
 	public class_638 field_1687;
 	public final class_327 field_1772 = new class_327();
-	public final class_329 field_1705 = new class_329();
+	public final class_329 field_1705 = new class_329(this);
 	public final class_918 itemRenderer = new class_918(new class_763(new class_1092()));
 	private final class_1041 window = new class_1041();
 	private final class_4599 bufferBuilders = new class_4599();
