@@ -31,17 +31,11 @@ class BlossomScytheTest {
 		return game;
 	}
 
-	private static void fall(class_3222 player) {
-		player.field_6017 = 1;
-		player.onGround = false;
-		player.setVelocity(new class_243(0, -0.1, 0));
-	}
-
 	@Test
 	void aHitPullsTheTargetRefundsChargeOnCriticalsAndDisablesARaisedShield() throws Exception {
 		TestGame game = holding(FloralisEnchantments.QUICK_STEP);
 		class_1642 mob = game.mob(3, 0, 4);
-		fall(game.player);
+		TestGame.fall(game.player);
 		game.player.attackEntity(mob);
 		class_243 v = mob.method_18798();
 		assertEquals(-0.6, v.field_1352, 1e-9);
@@ -106,7 +100,7 @@ class BlossomScytheTest {
 		game.client.field_1724.method_31548().field_7547.set(1, new class_1799(ModItems.BLOSSOM_SCYTHE));
 		game.client.field_1724.method_31548().field_7547.set(0, new class_1799(ModItems.SPIKE));
 		float before = BlossomScytheItem.getClientQuickCharge();
-		fall(game.player);
+		TestGame.fall(game.player);
 		game.player.attackEntity(game.mob(1, 0, 0));
 		game.client.tick();
 		// Slot 0 holds no scythe on the client, so the sync for it is dropped.

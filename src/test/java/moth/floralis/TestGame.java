@@ -2,9 +2,11 @@ package moth.floralis;
 
 import net.fabricmc.loader.impl.Knot;
 import net.minecraft.class_1642;
+import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
+import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -32,6 +34,13 @@ final class TestGame {
 			server.tick();
 			client.tick();
 		}
+	}
+
+	/** Falling through the air, as a critical hit needs. */
+	static void fall(class_1657 player) {
+		player.field_6017 = 1;
+		player.onGround = false;
+		player.setVelocity(new class_243(0, -0.1, 0));
 	}
 
 	class_1642 mob(double x, double y, double z) {

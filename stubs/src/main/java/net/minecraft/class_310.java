@@ -14,6 +14,7 @@ public class class_310 implements Executor {
 	public class_638 field_1687;
 	public final class_327 field_1772 = new class_327();
 	public final class_329 field_1705 = new class_329(this);
+	public final class_636 field_1761 = new class_636(this);
 	public final class_918 itemRenderer = new class_918(new class_763(new class_1092()));
 	private final class_1041 window = new class_1041();
 	private final class_4599 bufferBuilders = new class_4599();
@@ -43,6 +44,7 @@ public class class_310 implements Executor {
 		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
 		if (field_1687 != null) {
 			field_1687.tick();
+			field_1705.tick();
 		}
 	}
 

@@ -2,12 +2,15 @@ package moth.floralis.effects_enchants.bloodrhythm;
 
 import java.util.UUID;
 
+import moth.floralis.FloralisNetworking;
+
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 
@@ -126,5 +129,9 @@ public final class BloodRhythmUtil {
             setTargetId(stack, targetId);
             setStacks(stack, 1);
         }
+        // The player mirrors the item's state, and a server player's client is told the new count.
+        ((BloodRhythmEntityData) player).floralis$setLastBloodRhythmTarget(targetId);
+        ((BloodRhythmEntityData) player).floralis$setBloodRhythmStacks(getStacks(stack));
+        if (player instanceof class_3222 serverPlayer) FloralisNetworking.sendBloodRhythmSync(serverPlayer, getStacks(stack), true);
     }
 }
