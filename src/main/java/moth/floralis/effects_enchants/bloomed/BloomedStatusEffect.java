@@ -12,7 +12,7 @@ import net.minecraft.class_5134;
 import net.minecraft.class_5819;
 
 /**
- * Slows the entity, keeps Jump Boost off, and sprays pink particles on the server while active.
+ * Slows the entity, keeps Regeneration off, and sprays pink particles on the server while active.
  */
 public class BloomedStatusEffect extends class_1291 {
     public BloomedStatusEffect() {
@@ -56,9 +56,9 @@ public class BloomedStatusEffect extends class_1291 {
             }
         }
 
-        // Remove Jump Boost while Bloomed
+        // Remove Regeneration while Bloomed
         if (entity.method_6059(class_1294.field_5924)) {
-            // Checked every tick, so Jump Boost gained after Bloomed starts is also removed on the
+            // Checked every tick, so Regeneration gained after Bloomed starts is also removed on the
             // next tick.
             entity.method_6016(class_1294.field_5924);
         }
@@ -70,7 +70,7 @@ public class BloomedStatusEffect extends class_1291 {
         super.method_52520(entity, amplifier);
         // Removal happens only on the server side.
         if (!entity.method_37908().field_9236) {
-            // Clear jump boost immediately when this effect is applied (if present)
+            // Clear Regeneration immediately when this effect is applied (if present)
             if (entity.method_6059(class_1294.field_5924)) {
                 entity.method_6016(class_1294.field_5924);
             }
