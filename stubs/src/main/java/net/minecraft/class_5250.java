@@ -2,13 +2,14 @@
 package net.minecraft;
 
 import com.google.gson.JsonParser;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import net.fabricmc.loader.impl.Knot;
 
 public class class_5250 implements class_2561 {
@@ -36,17 +37,15 @@ public class class_5250 implements class_2561 {
 		if (language == null) {
 			language = new HashMap<>();
 			try {
-				Set<String> namespaces = new java.util.LinkedHashSet<>(Knot.MODS);
-				namespaces.add("minecraft");
-				for (String namespace : namespaces) {
+				for (String namespace : Knot.MODS) {
 					for (URL url : Collections.list(class_5250.class.getClassLoader().getResources("assets/" + namespace + "/lang/en_us.json"))) {
 						try (Reader reader = new InputStreamReader(url.openStream())) {
 							JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(entry -> language.put(entry.getKey(), entry.getValue().getAsString()));
 						}
 					}
 				}
-			} catch (java.io.IOException e) {
-				throw new java.io.UncheckedIOException(e);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
 			}
 		}
 		return language;

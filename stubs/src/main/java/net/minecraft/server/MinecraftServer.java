@@ -11,9 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Stream;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -48,9 +45,7 @@ public class MinecraftServer {
 	/** Every data/<namespace>/<directory>/<path>.json of the game and the mods becomes the registry entry <namespace>:<path>. */
 	private <T> void load(String directory, class_5321<class_2378<T>> registryKey, Function<JsonObject, T> reader) throws IOException, URISyntaxException {
 		class_2378<T> registry = registries.method_30530(registryKey);
-		Set<String> namespaces = new LinkedHashSet<>(List.of("minecraft"));
-		namespaces.addAll(Knot.MODS);
-		for (String namespace : namespaces) {
+		for (String namespace : Knot.MODS) {
 			for (URL url : Collections.list(MinecraftServer.class.getClassLoader().getResources("data/" + namespace + "/" + directory))) {
 				try (Stream<Path> files = Files.list(Path.of(url.toURI()))) {
 					for (Path file : files.filter(path -> path.toString().endsWith(".json")).sorted().toList()) {

@@ -24,8 +24,8 @@ public class Knot extends ClassLoader {
 		registerAsParallelCapable();
 	}
 
-	/** Ids of the mods read from every fabric.mod.json on the class path. */
-	public static final Set<String> MODS = new LinkedHashSet<>();
+	/** Ids of the loaded mods: the game itself, as Fabric Loader counts it, and each fabric.mod.json on the class path. */
+	public static final Set<String> MODS = new LinkedHashSet<>(List.of("minecraft"));
 	private static final List<JsonObject> METADATA = new ArrayList<>();
 	private static IMixinTransformer transformer;
 	private static boolean launched;

@@ -105,6 +105,7 @@ public class KnotMixinService extends MixinServiceAbstract implements IClassProv
 
 	@Override
 	public String getPropertyString(IPropertyKey key, String defaultValue) {
-		return String.valueOf(PROPERTIES.getOrDefault(key, defaultValue));
+		Object value = PROPERTIES.getOrDefault(key, defaultValue);
+		return value == null ? null : value.toString();
 	}
 }
