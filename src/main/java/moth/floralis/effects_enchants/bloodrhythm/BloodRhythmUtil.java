@@ -130,8 +130,9 @@ public final class BloodRhythmUtil {
             setStacks(stack, 1);
         }
         // The player mirrors the item's state, and a server player's client is told the new count.
+        int stacks = getStacks(stack);
         ((BloodRhythmEntityData) player).floralis$setLastBloodRhythmTarget(targetId);
-        ((BloodRhythmEntityData) player).floralis$setBloodRhythmStacks(getStacks(stack));
-        if (player instanceof class_3222 serverPlayer) FloralisNetworking.sendBloodRhythmSync(serverPlayer, getStacks(stack), true);
+        ((BloodRhythmEntityData) player).floralis$setBloodRhythmStacks(stacks);
+        if (player instanceof class_3222 serverPlayer) FloralisNetworking.sendBloodRhythmSync(serverPlayer, stacks, true);
     }
 }
