@@ -7,6 +7,7 @@ import java.util.List;
 import moth.floralis.effects_enchants.FloralisDamageSources;
 import moth.floralis.effects_enchants.FloralisEnchantments;
 import moth.floralis.item.ModItems;
+import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.minecraft.class_1092;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -16,8 +17,10 @@ import net.minecraft.class_3218;
 import net.minecraft.class_4587;
 import net.minecraft.class_5455;
 import net.minecraft.class_7924;
+import net.minecraft.class_763;
 import net.minecraft.class_811;
 import net.minecraft.class_8110;
+import net.minecraft.class_918;
 import org.junit.jupiter.api.Test;
 
 class GameDataTest {
@@ -53,5 +56,12 @@ class GameDataTest {
 		assertEquals(List.of("item/blossom_scythe_handheld", "item/cherry_glaive_handheld", "item/spike", "item/blossom_scythe", "item/cherry_glaive", "item/spike"),
 				game.client.itemRenderer.rendered.stream().map(model -> ((class_1092.Baked) model).id().path()).toList());
 		assertEquals("Floralis", class_2561.method_43471("itemGroup.floralis").method_10851());
+
+		List<ModelLoadingPlugin> plugins = List.copyOf(class_1092.PLUGINS);
+		class_1092.PLUGINS.clear();
+		class_918 withoutHandheldModels = new class_918(new class_763(new class_1092()));
+		class_1092.PLUGINS.addAll(plugins);
+		withoutHandheldModels.method_23177(game.client.field_1724, new class_1799(ModItems.BLOSSOM_SCYTHE), class_811.field_4322, false, new class_4587(), null, game.client.field_1687, 0, 0, 0);
+		assertEquals("item/blossom_scythe", ((class_1092.Baked) withoutHandheldModels.rendered.get(0)).id().path());
 	}
 }

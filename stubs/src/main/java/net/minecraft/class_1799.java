@@ -2,7 +2,9 @@
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.jetbrains.annotations.Nullable;
 
@@ -74,5 +76,16 @@ public final class class_1799 {
 	public class_2561 method_7964() {
 		class_2960 id = class_7923.field_41178.method_10221(item);
 		return class_2561.method_43471("item." + id.namespace() + "." + id.path());
+	}
+
+	/** The lines shown when hovering the stack: its name, the item's own lines, then its attribute modifiers unless the item hides them. */
+	public List<class_2561> tooltip() {
+		List<class_2561> lines = new ArrayList<>(List.of(method_7964()));
+		method_7909().method_7851(this, new class_1792.class_9635() {
+		}, lines, new class_1836() {
+		});
+		class_9285 modifiers = method_7909().attributeModifiers;
+		if (modifiers.showInTooltip()) modifiers.modifiers().forEach(entry -> lines.add(class_2561.method_43470(" " + entry.modifier().comp_2449() + " " + entry.modifier().comp_2447())));
+		return lines;
 	}
 }

@@ -7,6 +7,11 @@ public final class class_1890 {
 		return enchantments == null ? class_9304.DEFAULT : enchantments;
 	}
 
+	/** What the enchanting table works with: the item's enchantability, or 0 when the stack takes no enchanting. */
+	public static int enchantability(class_1799 stack) {
+		return stack.method_7909().method_7870(stack) ? stack.method_7909().method_7837() : 0;
+	}
+
 	private class_1890() {
 	}
 }

@@ -10,6 +10,8 @@ public interface class_5819 {
 
 	int method_43048(int bound);
 
+	void setSeed(long seed);
+
 	static class_5819 method_43047() {
 		Random random = new Random();
 		return new class_5819() {
@@ -23,6 +25,10 @@ public interface class_5819 {
 
 			public int method_43048(int bound) {
 				return random.nextInt(bound);
+			}
+
+			public void setSeed(long seed) {
+				random.setSeed(seed);
 			}
 		};
 	}
