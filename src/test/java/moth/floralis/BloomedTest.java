@@ -56,7 +56,7 @@ class BloomedTest {
 		player.method_6073(4);
 		assertFalse(player.method_6092(new class_1293(class_1294.field_5898, 100)));
 		player.method_7322(2);
-		assertEquals(List.of(10F, 0F, 0F), List.of(player.getHealth(), player.getAbsorptionAmount(), player.exhaustion));
+		assertEquals(List.of(10F, 0F, 0F), List.of(player.getHealth(), player.method_6067(), player.exhaustion));
 		assertFalse(player.method_6059(class_1294.field_5898));
 		assertTrue(player.method_6092(new class_1293(class_1294.field_5904, 100)));
 
@@ -64,8 +64,12 @@ class BloomedTest {
 		player.method_6025(5);
 		player.method_6073(4);
 		player.method_7322(2);
-		assertEquals(List.of(15F, 4F, 2F), List.of(player.getHealth(), player.getAbsorptionAmount(), player.exhaustion));
+		assertEquals(List.of(15F, 4F, 2F), List.of(player.getHealth(), player.method_6067(), player.exhaustion));
 		assertTrue(player.method_6092(new class_1293(class_1294.field_5898, 100)));
+
+		player.method_6092(new class_1293(FloralisStatusEffects.BLOOMED, 40));
+		player.method_5643(game.world.method_48963().method_48831(), 3);
+		assertEquals(List.of(15F, 1F), List.of(player.getHealth(), player.method_6067()));
 	}
 
 	@Test

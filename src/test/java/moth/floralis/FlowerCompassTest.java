@@ -86,6 +86,17 @@ class FlowerCompassTest {
 		assertEquals("item/flower_compass_00", frames.get(399));
 		float settled = needle.call(compass, game.client.field_1687, game.client.field_1724, 0);
 		assertTrue(Math.min(settled, 1 - settled) < 0.01);
+
+		class_1799 other = new class_1799(ModItems.FLOWER_COMPASS);
+		FlowerCompassItem.setBloomPos(other, new class_2338(-10, 64, 0), class_1937.field_25179);
+		game.client.field_1724.yaw = 0;
+		for (int tick = 0; tick < 200; tick++) {
+			game.client.tick();
+			needle.call(compass, game.client.field_1687, game.client.field_1724, 0);
+			needle.call(other, game.client.field_1687, game.client.field_1724, 0);
+		}
+		assertEquals(0.25, needle.call(compass, game.client.field_1687, game.client.field_1724, 0), 0.01);
+		assertEquals(0.75, needle.call(other, game.client.field_1687, game.client.field_1724, 0), 0.01);
 	}
 
 	@Test

@@ -1,5 +1,8 @@
 package moth.floralis.item;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1271;
@@ -153,9 +156,9 @@ public class FlowerCompassItem extends class_1792 {
     // damped 0.8.
 
     /**
-     * Shared needle smoothing state for the {@code floralis:flower_compass} predicate.
+     * Needle smoothing state for the {@code floralis:flower_compass} predicate, one per compass stack.
      */
-    private static final AngleWobble WOBBLE = new AngleWobble();
+    private static final Map<class_1799, AngleWobble> WOBBLES = new WeakHashMap<>();
 
     /**
      * Registers the numeric {@code floralis:flower_compass} model predicate: a phase in [0,1) where 1 is one full
@@ -186,8 +189,8 @@ public class FlowerCompassItem extends class_1792 {
             double yawTurns = entity.method_36454() / 360.0;// player facing as TURNS: yaw in degrees / 360
             double raw = bearing - yawTurns;// a difference, not a value: only ever handed to mod1
             raw = mod1((SIGN * raw) + ANGLE_OFFSET_TURNS);// quarter-turn offset applied to the needle phase
-            // One shared wobble state serves every compass in view.
-            return WOBBLE.wobble(clientWorld, raw);
+            // Each compass stack keeps its own wobble state.
+            return WOBBLES.computeIfAbsent(stack, key -> new AngleWobble()).wobble(clientWorld, raw);
         });
     }
 

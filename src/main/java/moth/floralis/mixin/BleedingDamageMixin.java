@@ -115,7 +115,7 @@ public abstract class BleedingDamageMixin {
             double dy = offY * speed;
             double dz = offZ * speed;
 
-            world.method_14199(BLOOD, center.field_1352 + offX, center.field_1351 + offY, center.field_1350 + offZ, 1, dx, dy, dz, 0.0);
+            world.method_14199(BLOOD, center.field_1352 + offX, center.field_1351 + offY, center.field_1350 + offZ, 0, dx, dy, dz, 1.0);
         }
     }
 

@@ -28,9 +28,8 @@ public abstract class BloomExtraHealingBlockMixin {
     @Inject(method = "setAbsorptionAmount", at = @At("HEAD"), cancellable = true)
     private void floralis$blockDirectAbsorption(float amount, CallbackInfo ci) {
         class_1309 self = (class_1309) (Object) this;
-        if (self.method_6059(FloralisStatusEffects.BLOOMED)) {
-            // Every call is dropped while BLOOMED, including ones that would lower or clear
-            // absorption.
+        if (self.method_6059(FloralisStatusEffects.BLOOMED) && amount > self.method_6067()) {
+            // Only a rise is dropped while BLOOMED; damage still lowers or clears absorption.
             ci.cancel();
         }
     }

@@ -70,7 +70,7 @@ public abstract class class_1309 extends class_1297 {
 		return health;
 	}
 
-	public float getAbsorptionAmount() {
+	public float method_6067() {
 		return absorption;
 	}
 

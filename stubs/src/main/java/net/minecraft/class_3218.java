@@ -18,6 +18,8 @@ public class class_3218 extends class_1937 {
 	}
 
 	public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		// A count of 0 sends one particle moving at the deltas times the speed.
+		if (count == 0) method_8406(particle, x, y, z, dx * speed, dy * speed, dz * speed);
 		for (int i = 0; i < count; i++) method_8406(particle, x, y, z, dx, dy, dz);
 		return count;
 	}

@@ -120,7 +120,7 @@ public class BloodRhythmEvents {
             double vx = ox * 2.2;
             double vy = oy * 2.2;
             double vz = oz * 2.2;
-            world.method_14199(BLOOD, center.field_1352 + ox, center.field_1351 + oy, center.field_1350 + oz, 1, vx, vy, vz, 0);
+            world.method_14199(BLOOD, center.field_1352 + ox, center.field_1351 + oy, center.field_1350 + oz, 0, vx, vy, vz, 1);
         }
     }
 }
