@@ -38,8 +38,7 @@ public class BlossomScytheItem extends class_1829 {
     // Bloom constants
     private static final float MIN_BLOOM_CHARGE = 0.20f; // 20 % minimum to launch a burst
     /**
-     * Must equal the use time returned below and the client's literal 100. Otherwise the server
-     * charge and the client bar disagree.
+     * Also the use time returned below, so the server charge and the client bar agree.
      */
     private static final int BLOOM_MAX_USE_TICKS = 20 * 5; // 5 seconds for "fully charged"
 
@@ -211,8 +210,7 @@ public class BlossomScytheItem extends class_1829 {
         user.field_6037 = true;
         // Fall distance is cleared so a dash cannot build up fall damage.
         user.field_6017 = 0; // reset fall distance
-        int total = QUICK_WINDOW_TICKS;
-        setServerQuickWindow(user, total); // configured impact window
+        setServerQuickWindow(user, QUICK_WINDOW_TICKS); // configured impact window
         float newCharge = Math.max(0f, charge - QUICK_COST);
         setServerCharge(user, newCharge);
     }
@@ -226,11 +224,10 @@ public class BlossomScytheItem extends class_1829 {
         }
         int bloom = FloralisEnchantments.getLevel(FloralisEnchantments.BLOOM, stack);
         if (bloom <= 0) return;
-        int totalMax = BLOOM_MAX_USE_TICKS; // server mirrors client
         // remainingTicks counts down from 100. Releasing after 40 ticks gives used = 40 and charge
         // = 0.4.
-        int used = totalMax - remainingTicks;
-        float charge = Math.min(1f, used / (float) totalMax);
+        int used = BLOOM_MAX_USE_TICKS - remainingTicks;
+        float charge = Math.min(1f, used / (float) BLOOM_MAX_USE_TICKS);
         // Releasing before 20 ticks does nothing.
         if (charge >= MIN_BLOOM_CHARGE) {
             triggerBloomEffect(world, player, charge);
@@ -238,7 +235,7 @@ public class BlossomScytheItem extends class_1829 {
     }
 
     @Override
-    public int method_7881(class_1799 stack, class_1309 user) { return 100; }
+    public int method_7881(class_1799 stack, class_1309 user) { return BLOOM_MAX_USE_TICKS; }
 
     @Environment(EnvType.CLIENT)
     @Override
@@ -250,10 +247,8 @@ public class BlossomScytheItem extends class_1829 {
         if (mc.field_1724 != player) return;
         int bloom = FloralisEnchantments.getLevel(FloralisEnchantments.BLOOM, stack);
         if (bloom <= 0) return;
-        // Must stay equal to BLOOM_MAX_USE_TICKS so the bar matches the server charge.
-        int totalMax = 100;
-        int used = totalMax - remainingTicks;
-        float charge = Math.min(1f, used / (float) totalMax);
+        int used = BLOOM_MAX_USE_TICKS - remainingTicks;
+        float charge = Math.min(1f, used / (float) BLOOM_MAX_USE_TICKS);
         setClientBloomCharge(charge);
     }
 
@@ -278,7 +273,7 @@ public class BlossomScytheItem extends class_1829 {
                         List<class_1309> hits = world.method_8390(class_1309.class, player.method_5829().method_1014(IMPACT_CONTACT_RADIUS), e -> e != player && e.method_5805() && !e.method_5655());
                         if (!hits.isEmpty()) {
                             class_1309 target = hits.get(0);
-                            target.method_5643(((class_3218) world).method_48963().method_48831(), IMPACT_TRUE_DAMAGE);
+                            target.method_5643(world.method_48963().method_48831(), IMPACT_TRUE_DAMAGE);
                             class_243 pv = player.method_18798();
                             target.method_5762(pv.field_1352 * 0.15, pv.field_1351 * 0.05, pv.field_1350 * 0.15);
                             target.field_6007 = true;
