@@ -76,14 +76,14 @@ public final class BloodRhythmUtil {
         });
     }
 
-    public static java.util.UUID getTargetId(class_1799 stack) {
+    public static UUID getTargetId(class_1799 stack) {
         class_2487 root = getRootTag(stack);
         if (root == null) return null;
         if (!root.method_25928(NBT_TARGET)) return null;
         return root.method_25926(NBT_TARGET);
     }
 
-    public static void setTargetId(class_1799 stack, java.util.UUID id) {
+    public static void setTargetId(class_1799 stack, UUID id) {
         if (stack.method_7960()) return;
         class_9279.method_57452(class_9334.field_49628, stack, nbt -> {
             class_2487 root = getOrCreateRootTag(nbt);
@@ -95,7 +95,7 @@ public final class BloodRhythmUtil {
     public static class_1309 getTarget(class_1657 player, class_1799 stack) {
         // Returns null on the client without touching stored data.
         if (!(player.method_37908() instanceof class_3218 serverWorld)) return null;
-        java.util.UUID id = getTargetId(stack);
+        UUID id = getTargetId(stack);
         if (id == null) return null;
         class_1297 e = serverWorld.method_14190(id);
         // A target that is missing or not alive clears both count and id, not just the id.
@@ -116,8 +116,8 @@ public final class BloodRhythmUtil {
         if (stack.method_7960()) return;
         maxStacks = Math.max(1, maxStacks);
 
-        java.util.UUID current = getTargetId(stack);
-        java.util.UUID targetId = target.method_5667();
+        UUID current = getTargetId(stack);
+        UUID targetId = target.method_5667();
 
         if (current != null && current.equals(targetId)) {
             int stacks = getStacks(stack);
