@@ -14,7 +14,7 @@ public abstract class BloomHungerBlockMixin {
 
     // cancel exhaustion accumulation while Bloomed
     @Inject(method = "addExhaustion", at = @At("HEAD"), cancellable = true)
-    private void floralis$preventHungerRegen(float exhaustion, CallbackInfo ci) {
+    private void floralis$blockExhaustion(float exhaustion, CallbackInfo ci) {
         class_1657 self = (class_1657) (Object) this;
         if (self.method_6059(FloralisStatusEffects.BLOOMED)) {
             // Exhaustion from every source is dropped while BLOOMED, so none of it builds up.
